@@ -10,15 +10,13 @@ import org.junit.Test;
 
 public class SpriteSheetTest
 {
-    // sheet.png, 5×2: red, green, blue, yellow, black; transparent, half-transparent blue, cyan,
-    // magenta, black.
+    // sheet.png, 5×2: red, green, blue, yellow, black; clear, half-clear blue, cyan, magenta, black.
     private static SpriteSheet[] tiles() throws Exception
     {
         StartTest.canvas();
         return new SpriteSheet("sheet.png").split(2, 1);
     }
 
-    // Draws the tiles one a row on black and reads them back.
     private static int[] pixels(SpriteSheet[] tiles, int transform)
     {
         Image image = Image.createImage(2, tiles.length);

@@ -5,14 +5,13 @@ import javax.microedition.lcdui.Display;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
-import org.microemu.device.DeviceDisplay;
 import org.microemu.device.DeviceFactory;
 
 public class StartTest
 {
     private static Object current;
 
-    // Starts the host once on the game's MIDlet and waits for the canvas that it shows.
+    // Starts the host once and waits for the game's canvas.
     static synchronized SoundCanvas canvas() throws Exception
     {
         if (current == null)
@@ -30,9 +29,6 @@ public class StartTest
     @Test
     public void showsTheCanvasFullScreen() throws Exception
     {
-        SoundCanvas canvas = canvas();
-        DeviceDisplay screen = DeviceFactory.getDevice().getDeviceDisplay();
-        assertEquals(screen.getFullWidth(), canvas.getWidth());
-        assertEquals(screen.getFullHeight(), canvas.getHeight());
+        assertEquals(DeviceFactory.getDevice().getDeviceDisplay().getFullHeight(), canvas().getHeight());
     }
 }

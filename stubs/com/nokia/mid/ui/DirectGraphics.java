@@ -10,9 +10,6 @@ public class DirectGraphics
 {
     public static final int FLIP_HORIZONTAL = 0x2000;
     public static final int FLIP_VERTICAL = 0x4000;
-    public static final int ROTATE_90 = 90;
-    public static final int ROTATE_180 = 180;
-    public static final int ROTATE_270 = 270;
     public static final int TYPE_USHORT_4444_ARGB = 4444;
 
     // Sprite's TRANS_ values by clockwise quarter turns, then mirrored.
@@ -27,10 +24,9 @@ public class DirectGraphics
 
     public void getPixels(short[] pixels, int offset, int scanlength, int x, int y, int width, int height, int format)
     {
-        Image image = ((DisplayGraphics)g).getImage();
-        Image source = (Image)DirectUtils.decoded.get(image);
+        Image image = (Image)DirectUtils.decoded.get(((DisplayGraphics)g).getImage());
         int[] argb = new int[width * height];
-        (source == null ? image : source).getRGB(argb, 0, width, x, y, width, height);
+        image.getRGB(argb, 0, width, x, y, width, height);
 
         for (int i = 0; i < argb.length; i++)
         {
@@ -50,12 +46,11 @@ public class DirectGraphics
             argb[i] = c | c >>> 4;
         }
 
-        // Flips come first; these turns are counter-clockwise and Sprite's clockwise.
+        // Flips come first; ROTATE_90 (90) and the others turn counter-clockwise, Sprite clockwise.
         boolean flipV = (manipulation & FLIP_VERTICAL) != 0;
         boolean mirror = flipV != ((manipulation & FLIP_HORIZONTAL) != 0);
         int turns = (4 - (manipulation & 0x1FF) / 90 + (flipV ? 2 : 0)) % 4;
 
-        Image image = Image.createRGBImage(argb, width, height, transparency);
-        g.drawRegion(image, 0, 0, width, height, transforms[turns + (mirror ? 4 : 0)], x, y, 0);
+        g.drawRegion(Image.createRGBImage(argb, width, height, transparency), 0, 0, width, height, transforms[turns + (mirror ? 4 : 0)], x, y, 0);
     }
 }

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 public class DirectUtils
 {
-    // The decoded PNG of each mutable image made here, as those hold no alpha.
+    // The decoded PNG of each image made here, as mutable images hold no alpha.
     static Hashtable decoded = new Hashtable();
 
     public static Image createImage(byte[] data, int offset, int length)
