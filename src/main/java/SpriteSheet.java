@@ -33,23 +33,23 @@ public class SpriteSheet
     }
 
     // Copies the tile at grid cell (spriteX, spriteY) out of the given sheet.
-    public SpriteSheet(SpriteSheet newSheet, int spriteX, int spriteY, int spriteWidth, int spriteHeight)
+    public SpriteSheet(SpriteSheet sourceSheet, int spriteX, int spriteY, int spriteWidth, int spriteHeight)
     {
         width  = (short)spriteWidth;
         height = (short)spriteHeight;
 
         // These are the tile's top-left pixel coordinates. For example, cell (1, 2) of 16×16 tiles
         // starts at x 16, y 32.
-        short i = (short)(spriteX * spriteWidth);
-        short j = (short)(spriteY * spriteHeight);
+        short x = (short)(spriteX * spriteWidth);
+        short y = (short)(spriteY * spriteHeight);
 
         pixels = new short[spriteWidth * spriteHeight];
 
         for(int k = 0; k < spriteHeight; k++)
         {
-            // Source row j+k begins at width*(j+k). In a 64-wide sheet, that tile's first row
+            // Source row y+k begins at width*(y+k). In a 64-wide sheet, that tile's first row
             // starts at index 16 + 64*32 = 2064.
-            System.arraycopy(newSheet.pixels, i + newSheet.width * (j + k), pixels, k * spriteWidth, spriteWidth);
+            System.arraycopy(sourceSheet.pixels, x + sourceSheet.width * (y + k), pixels, k * spriteWidth, spriteWidth);
         }
     }
 
@@ -57,16 +57,16 @@ public class SpriteSheet
     {
         // Integer division drops edge remainders, so a 70-pixel width with 16-pixel tiles yields 4
         // columns. Tiles are stored row by row.
-        int j = width  / spriteWidth;
-        int k = height / spriteHeight;
+        int columns = width  / spriteWidth;
+        int rows    = height / spriteHeight;
 
-        SpriteSheet[] spriteSheets = new SpriteSheet[j * k];
+        SpriteSheet[] spriteSheets = new SpriteSheet[columns * rows];
 
-        int hi = 0;
+        int index = 0;
 
-        for(int i1 = 0; i1 < k; i1++)
-            for(int j1 = 0; j1 < j; j1++)
-               spriteSheets[hi++] = new SpriteSheet(this, j1, i1, spriteWidth, spriteHeight);
+        for(int y = 0; y < rows; y++)
+            for(int x = 0; x < columns; x++)
+               spriteSheets[index++] = new SpriteSheet(this, x, y, spriteWidth, spriteHeight);
 
         return spriteSheets;
     }
