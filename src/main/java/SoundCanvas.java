@@ -20,7 +20,7 @@ public class SoundCanvas extends FullCanvas
         "2", "8", "4", "6", "1", "3", "7", "9", "5", "0"
     };
 
-    public static final Font font = Font.getFont(0, 1, Font.SIZE_SMALL);
+    public static final Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
     public void loadSounds()
     {
